@@ -1,0 +1,77 @@
+package app.main;
+
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import h.n_2;
+
+import java.text.DecimalFormat;
+
+import prefs.PrefsHelper;
+
+/**
+ * Shared base: onCreate sets self, the prefs helper and the fragment manager, so subclasses must
+ * call super.onCreate before using them.
+ */
+public abstract class BaseActivity extends n_2 {
+    public FragmentManager fragmentManager;
+    public PrefsHelper prefsHelper;
+    public BaseActivity self;
+    public Toast toast;
+
+    static {
+        new DecimalFormat("00");
+    }
+
+    /**
+     * Cancels any toast still showing so rapid calls replace the message instead of queueing
+     * behind it.
+     */
+    public final void showToast(String str) {
+        Toast toast = this.toast;
+        if (toast != null) {
+            toast.cancel();
+        }
+        Toast makeText = Toast.makeText(this.self, str, 1);
+        this.toast = makeText;
+        makeText.setGravity(17, 0, 0);
+        this.toast.show();
+    }
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.self = this;
+        getIntent().getExtras();
+        getResources();
+        this.prefsHelper = new PrefsHelper();
+        this.fragmentManager = getSupportFragmentManager();
+    }
+
+    @Override // android.app.Activity
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Item id 16908332 finishes the activity and consumes the event; all other items get the
+        // default handling.
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+
+    @Override // android.app.Activity
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        ((WindowManager) getSystemService("window")).getDefaultDisplay().getSize(new Point());
+    }
+}

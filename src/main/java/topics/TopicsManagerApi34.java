@@ -1,0 +1,26 @@
+package topics;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.TopicsManager;
+
+import com.applovin.impl.sdk.d0_2;
+
+public final class TopicsManagerApi34 extends TopicsManagerBase {
+
+    public TopicsManagerApi34(TopicsManager topicsManager) {
+        super(topicsManager);
+    }
+
+    /**
+     * Overrides createRequest so the built GetTopicsRequest carries shouldRecordObservation as
+     * well as adsSdkName.
+     */
+    @Override
+    public final GetTopicsRequest createRequest(GetTopicsRequestParams request) {
+        GetTopicsRequest topicsRequest = d0_2.d()
+                .setAdsSdkName(request.adsSdkName)
+                .setShouldRecordObservation(request.shouldRecordObservation)
+                .build();
+        return topicsRequest;
+    }
+}

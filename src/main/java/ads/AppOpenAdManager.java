@@ -34,7 +34,7 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
 
         this.appController = appController;
         appController.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

@@ -3,8 +3,6 @@ package topics;
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-import com.applovin.impl.sdk.d0_2;
-
 public final class TopicsManagerApi34 extends TopicsManagerBase {
 
     public TopicsManagerApi34(TopicsManager topicsManager) {
@@ -17,7 +15,7 @@ public final class TopicsManagerApi34 extends TopicsManagerBase {
      */
     @Override
     public final GetTopicsRequest createRequest(GetTopicsRequestParams request) {
-        GetTopicsRequest topicsRequest = d0_2.d()
+        GetTopicsRequest topicsRequest = new GetTopicsRequest.Builder()
                 .setAdsSdkName(request.adsSdkName)
                 .setShouldRecordObservation(request.shouldRecordObservation)
                 .build();

@@ -78,11 +78,9 @@ import measurement.Worker;
 
 import mediation.Client;
 
-import menu.Callback;
-import menu.Status;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder.Callback;
 import menu.TaggedListener;
-
-import navigation.ItemSelectedListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,7 +91,7 @@ import record.Recorder;
 
 import reporting.Reporter;
 
-import screen.BaseScreen;
+import app.main.BaseActivity;
 
 import setup.Options;
 
@@ -313,7 +311,7 @@ public final class TaggedWrapper
 	}
 
 	@Override
-	public final void onStatus(Status status) {
+	public final void onStatus(MenuBuilder status) {
 	}
 
 	@Override
@@ -323,10 +321,17 @@ public final class TaggedWrapper
 	}
 
 	@Override
-	public final boolean onMenuItemSelected(Status status, MenuItem menuItem) {
+	public final boolean onMenuItemSelected(MenuBuilder status, MenuItem menuItem) {
 		boolean handled;
 		NavigationView navigationView = (NavigationView) this.target;
-		ItemSelectedListener listener = navigationView.j;
+		NavigationView.OnNavigationItemSelectedListener listener;
+		try {
+			java.lang.reflect.Field field = NavigationView.class.getDeclaredField("listener");
+			field.setAccessible(true);
+			listener = (NavigationView.OnNavigationItemSelectedListener) field.get(navigationView);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		if (listener != null) {
 			MainDGDGActivity mainDGDGActivity = (MainDGDGActivity) listener;
 			mainDGDGActivity.handleMenuItem(menuItem);
@@ -535,10 +540,10 @@ public final class TaggedWrapper
 					// state 4 is a pending purchase
 					if (purchaseJson.optInt("purchaseState", 1) != 4) {
 						PrefsHelper prefsHelper = activity.prefsHelper;
-						BaseScreen self = activity.self;
+						BaseActivity self = activity.self;
 						Context context = AppDGController.appContext;
 						prefsHelper.putBoolean(self, "is_in_app_purchased", true);
-						AppDGController.inAppPurchased = true;
+						AppDGController.isPurchased = true;
 						activity.refreshPurchaseState();
 						if (!purchaseJson.optBoolean("acknowledged", true)) {
 							String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
@@ -575,10 +580,10 @@ public final class TaggedWrapper
 						}
 					} else {
 						PrefsHelper prefsHelper = activity.prefsHelper;
-						BaseScreen self = activity.self;
+						BaseActivity self = activity.self;
 						Context context = AppDGController.appContext;
 						prefsHelper.putBoolean(self, "is_in_app_purchased", false);
-						AppDGController.inAppPurchased = false;
+						AppDGController.isPurchased = false;
 					}
 				}
 			}

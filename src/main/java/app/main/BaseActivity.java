@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 
@@ -18,7 +18,7 @@ import prefs.PrefsHelper;
  * Shared base: onCreate sets self, the prefs helper and the fragment manager, so subclasses must
  * call super.onCreate before using them.
  */
-public abstract class BaseActivity extends n_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public FragmentManager fragmentManager;
     public PrefsHelper prefsHelper;
     public BaseActivity self;

@@ -11,4 +11,16 @@ public final class ValueHolder implements c9.a_2 {
         this.kind = i;
         this.value = obj;
     }
+
+    @Override
+    public void onGravity(float x, float y, float z) {
+        switch (this.kind) {
+            case 0:
+                // value is MainDGDGActivity: its Level screen places the bubble.
+                ((com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity) this.value).levelFragment.showGravity(x, y, z);
+                return;
+            default:
+                return;
+        }
+    }
 }

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -42,16 +43,12 @@ import app.main.NoOpDialogClickListener;
 import app.main.RatingPromptTask;
 import app.main.ValueHolder;
 
-import c6.d_2;
-
 import com.google.android.gms.internal.ads.mw0;
 import com.google.android.gms.internal.ads.vs;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.mbridge.msdk.foundation.entity.o_2;
-
-import e3.f0_2;
 
 import fragments.InclinoFragment;
 import fragments.LevelFragment;
@@ -69,14 +66,13 @@ import sensors.SensorTracker;
 
 import k4.g_2;
 
-import n6.n_2;
-
 import r2.j_2;
 import r2.k_2;
 
 import q5.d0_2;
 
-public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnClickListener, TiltCallback {
+public class MainDGDGActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener,
+        BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener, TiltCallback {
 
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
@@ -251,7 +247,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
         }
         // The purchase dialog opens on launch only when the flag is set and nothing has been
         // bought.
-        boolean shouldShowPurchaseDialog = MainDGDGActivity.prefsHelper.getBoolean(self, "shouldShowPurchaseDialog");
+        boolean shouldShowPurchaseDialog = prefsHelper.getBoolean(self, "shouldShowPurchaseDialog");
         if (!AppDGController.isPurchased) {
             if (shouldShowPurchaseDialog) {
                 com.bumptech.glide.d_2.H(MainDGDGActivity.this);
@@ -288,7 +284,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
         if (!prefsHelper.getBoolean(self, "isFirstRunNotificationsPermissionPromptShown")) {
             if (Build.VERSION.SDK_INT >= 33) {
                 // Prompt once on Android 13+ when notifications are not allowed yet
-                int permissionStatus =  f0_2.c(MainDGDGActivity.this);
+                int permissionStatus =  ContextCompat.checkSelfPermission(MainDGDGActivity.this, "android.permission.POST_NOTIFICATIONS");
                 // Notification permission exists only from API 33 (Android 13). Earlier versions
                 // skip the prompt.
                 if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
@@ -311,8 +307,8 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
     public final void onBackPressed() {
         // 8388611 is Gravity.START. Back closes an open start drawer first and only otherwise
         // shows the exit dialog.
-        if (drawerLayout.e(8388611) != null && DrawerLayout.m(drawerLayout.e(8388611))) {
-            drawerLayout.b(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
             // exitDialog is static and rebuilt in every onCreate. The isShowing check keeps
             // repeated back presses from stacking it.
@@ -431,6 +427,27 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
 
 
     @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        handleMenuItem(item);
+        return true;
+    }
+
+    /** Re-applies the purchase state: a buyer loses the banners and the drawer's upgrade and promotion items. */
+    public final void refreshPurchaseState() {
+        if (AppDGController.isPurchased) {
+            ((FrameLayout) findViewById(R.id.adViewContainer)).removeAllViews();
+            ((FrameLayout) exitDialog.findViewById(R.id.avQCExitDialog)).removeAllViews();
+        }
+        updateAdVisibility();
+    }
+
+    /** Each tilt reading goes to the Inclinometer screen. */
+    @Override
+    public void onTilt(int orientation, float pitch, float roll, float balance) {
+        inclinoFragment.showAngles(pitch, roll, balance);
+    }
+
+    @Override
     public void onClick(View v) {
         v.getId();
     }
@@ -503,7 +520,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
              else if (itemId == R.id.nav_settings) {
                  AppDGController.clickCount++;
                  AppDGController.tabSwitched = true;
-                 drawerLayout.b(8388611);
+                 drawerLayout.closeDrawer(8388611);
             }
              else if (itemId == R.id.nav_share) {
                 try {
@@ -519,7 +536,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                     }
                 } catch (Exception e) {
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.rating) {
                 try {
                     // The market: scheme needs a store app. When starting it throws, the web page
@@ -533,7 +550,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                         showToast("No app found to open play store");
                     }
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.contactus) {
                 Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@mail.example"));
                 email.putExtra(Intent.EXTRA_SUBJECT, "Inclinometer Team");
@@ -543,7 +560,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                 } else {
                     showToast("No email app found");
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.more_app) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Apps+Studio")));
@@ -556,10 +573,10 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                         showToast("No app found to open play store");
                     }
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.actionUpgrade) {
                 com.bumptech.glide.d_2.H(MainDGDGActivity.this);
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.ad1) {
 
                 try {
@@ -574,7 +591,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.ad2) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" +
@@ -588,7 +605,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.ad3) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.galrilix" +
@@ -602,7 +619,7 @@ public class MainDGDGActivity extends BaseActivity implements n_2, d_2, View.OnC
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
                 }
-                drawerLayout.b(8388611);
+                drawerLayout.closeDrawer(8388611);
             }
         }
     }

@@ -1,0 +1,24 @@
+package com.applovin.impl.mediation.debugger;
+
+import android.content.DialogInterface;
+
+import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
+
+/**
+ * Dialog button of the main screen; kind 3 is "Allow" of the notification prompt, which asks
+ * for the POST_NOTIFICATIONS permission.
+ */
+public final class c_2 implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final MainDGDGActivity activity;
+
+    public c_2(MainDGDGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package h;
+
+import android.view.View;
+
+import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
+
+/**
+ * Click listener of the main screen; kind 2 is the nav button, which opens the drawer.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final int kind;
+    public final MainDGDGActivity activity;
+
+    public b_2(MainDGDGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 8388611 is Gravity.START.
+        activity.drawerLayout.openDrawer(8388611);
+    }
+}

@@ -1,0 +1,26 @@
+package i;
+
+import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
+
+/**
+ * Runnables of the main screen, told apart by kind. Kind 15 is its refreshRunnable: while the
+ * screen is resumed it hands the latest gravity reading to the level screen (through the
+ * tracker's callbacks) and runs again 100 ms later.
+ */
+public final class f_2 implements Runnable {
+    public final MainDGDGActivity activity;
+    public final int kind;
+
+    public f_2(MainDGDGActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 15) {
+            activity.sensorTracker.publish();
+            activity.handler.postDelayed(this, 100);
+        }
+    }
+}

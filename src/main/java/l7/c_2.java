@@ -1,0 +1,25 @@
+package l7;
+
+import app.core.TaggedWrapper;
+
+import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
+
+import java.util.List;
+
+/**
+ * Merged listener; kind 14 is the billing client's purchases-updated listener.
+ */
+public final class c_2 {
+    public final int kind;
+    public final MainDGDGActivity activity;
+
+    public c_2(MainDGDGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /** Hands the result to the app's purchase handling (handlePurchases reads no kind). */
+    public final void onPurchasesUpdated(r2.f_2 result, List purchases) {
+        new TaggedWrapper(activity, kind).handlePurchases(result, purchases);
+    }
+}

@@ -1,0 +1,23 @@
+package menu;
+
+import android.util.Log;
+
+import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
+
+/**
+ * Merged listener; kind 16 is the acknowledge-purchase listener. Its result was stripped, so it
+ * only logs that the request finished.
+ */
+public final class TaggedListener {
+    public final int kind;
+    public final MainDGDGActivity activity;
+
+    public TaggedListener(MainDGDGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void onResult() {
+        Log.d("BillingClient", "Acknowledge purchase request finished.");
+    }
+}

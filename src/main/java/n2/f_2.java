@@ -1,0 +1,29 @@
+package n2;
+
+import android.util.Log;
+
+import app.core.TaggedWrapper;
+
+import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
+
+/**
+ * Merged listener; kind 19 is the billing setup listener.
+ */
+public final class f_2 {
+    public final int kind;
+    public final MainDGDGActivity activity;
+
+    public f_2(MainDGDGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /** Setup finished: once connected, restores the purchases the store holds. */
+    public final void z(r2.f_2 result) {
+        if (result.responseCode != 0) {
+            Log.d("BillingClient", "Billing setup failed: " + result.responseCode + " " + result.debugMessage);
+            return;
+        }
+        new TaggedWrapper(activity, 14).handlePurchases(result, activity.billingClient.queryPurchases());
+    }
+}

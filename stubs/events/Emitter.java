@@ -1,0 +1,5 @@
+// Stand-in for an event emitter type; its users only hold it.
+package events;
+
+public interface Emitter {
+}

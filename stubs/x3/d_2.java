@@ -1,0 +1,6 @@
+// Stand-in for the crash-report transport's payload transform.
+package x3;
+
+public interface d_2 {
+    Object apply(Object input);
+}

@@ -435,8 +435,11 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
     /** Re-applies the purchase state: a buyer loses the banners and the drawer's upgrade and promotion items. */
     public final void refreshPurchaseState() {
         if (AppDGController.isPurchased) {
-            ((FrameLayout) findViewById(R.id.adViewContainer)).removeAllViews();
-            ((FrameLayout) exitDialog.findViewById(R.id.avQCExitDialog)).removeAllViews();
+            for (FrameLayout banner : new FrameLayout[]{findViewById(R.id.adViewContainer), exitDialog.findViewById(R.id.avQCExitDialog)}) {
+                // A banner still loading lands after this, so the slot itself is hidden too.
+                banner.removeAllViews();
+                banner.setVisibility(View.GONE);
+            }
         }
         updateAdVisibility();
     }

@@ -48,20 +48,20 @@ public class AppDGController extends Application {
 
     /** Loads a banner on unitId; BannerAdLoadCallback kind 1 adds it or falls to the medium floor. */
     public static void loadBannerAd(FrameLayout container, String unitId, k4.g_2 size) {
-        k4.f_2 request = newRequest();
-        k4.h_2 adView = new k4.h_2(container.getContext());
-        adView.setAdSize(size);
-        adView.setAdUnitId(unitId);
-        adView.setAdListener(new BannerAdLoadCallback(adView, container, request, size, 1));
-        adView.b(request);
+        loadBanner(container, unitId, newRequest(), size, 1);
     }
 
     /** The normal-floor banner step (kind 0); its miss calls this again. */
     public static void loadBanner(FrameLayout container, k4.f_2 request, k4.g_2 size) {
+        loadBanner(container, container.getContext().getString(R.string.admob_banner), request, size, 0);
+    }
+
+    /** Builds a banner view for unitId and loads it; BannerAdLoadCallback of the given kind places it. */
+    private static void loadBanner(FrameLayout container, String unitId, k4.f_2 request, k4.g_2 size, int kind) {
         k4.h_2 adView = new k4.h_2(container.getContext());
         adView.setAdSize(size);
-        adView.setAdUnitId(container.getContext().getString(R.string.admob_banner));
-        adView.setAdListener(new BannerAdLoadCallback(adView, container, request, size, 0));
+        adView.setAdUnitId(unitId);
+        adView.setAdListener(new BannerAdLoadCallback(adView, container, request, size, kind));
         adView.b(request);
     }
 

@@ -29,9 +29,9 @@ public final class GetTopicsRequestParams {
 
     @Override
     public final int hashCode() {
-        // 1231 and 1237 are the values Boolean.hashCode uses for true and false, combined with the
-        // name hash by 31.
-        return adsSdkName.hashCode() * 31 + (shouldRecordObservation ? 1231 : 1237);
+        // 1231 and 1237 are the values Boolean.hashCode uses for true and false, combined by 31 with the
+        // name hash, which is 0 for a null name as in equals.
+        return Objects.hashCode(adsSdkName) * 31 + (shouldRecordObservation ? 1231 : 1237);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class TopicsTest extends AppTestCase {
         assertSame(Shadow.error, assertThrows(Exception.class, () -> kotlin.ResultKt.throwOnFailure(r)));
     }
 
-    /** TopicsList ignores order, not size; params compare by both fields. */
+    /** TopicsList ignores order, not size; params compare by both fields, a null name too. */
     @Test
     public void valueClasses() {
         topics.Topic a = new topics.Topic(1, 2, 3), b = new topics.Topic(1, 2, 4);
@@ -69,5 +69,6 @@ public class TopicsTest extends AppTestCase {
         assertEquals(p, q);
         assertEquals(p.hashCode(), q.hashCode());
         assertNotEquals(p, new GetTopicsRequestParams("s", false));
+        assertEquals(new GetTopicsRequestParams(null, true).hashCode(), new GetTopicsRequestParams(null, true).hashCode());
     }
 }

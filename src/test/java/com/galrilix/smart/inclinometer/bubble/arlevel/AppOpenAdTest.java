@@ -64,7 +64,7 @@ public class AppOpenAdTest extends AppTestCase {
         idle(0);
     }
 
-    /** Job 10: the first resume only arms; a return fetches an ad, the next shows it and fetches anew. */
+    /** The first resume only arms; a return fetches an ad, the next shows it and fetches anew. */
     @Test
     public void returnFetchesThenShowsFreshAd() {
         ActivityController<MainDGDGActivity> c = start();
@@ -82,7 +82,7 @@ public class AppOpenAdTest extends AppTestCase {
         assertFalse(AppOpenAdManager.isShowingAd);
     }
 
-    /** Rule: fetches start at the high floor, a miss falls to medium, then normal; a normal miss leaves none. */
+    /** Fetches start at the high floor, a miss falls to medium, then normal; a normal miss leaves none. */
     @Test
     public void fetchFallsThroughHighMediumNormalFloors() {
         String hf = RuntimeEnvironment.getApplication().getString(R.string.openAppID_hf);
@@ -100,7 +100,7 @@ public class AppOpenAdTest extends AppTestCase {
         }
     }
 
-    /** Rule: no ad while an interstitial shows or over the splash; a stale (4 h) ad is fetched again, not shown. */
+    /** No ad while an interstitial shows or over the splash; a stale (4 h) ad is fetched again, not shown. */
     @Test
     public void noAdOverInterstitialOrSplashAndStaleAdIsRefetched() {
         ActivityController<MainDGDGActivity> c = start();

@@ -25,7 +25,7 @@ public class BannerAdTest extends AppTestCase {
         return new int[]{Math.round(banner.getLayoutParams().width / d), Math.round(banner.getLayoutParams().height / d)};
     }
 
-    /** Job 9: the high-floor adaptive banner lands on the main screen, the 300x250 one in the exit dialog. */
+    /** The high-floor adaptive banner lands on the main screen, the 300x250 one in the exit dialog. */
     @Test
     public void bannersLandForNonBuyers() {
         MainDGDGActivity a = startMain();
@@ -35,7 +35,7 @@ public class BannerAdTest extends AppTestCase {
         assertArrayEquals(new int[]{300, 250}, dp(exit));
     }
 
-    /** Rule: a high-floor miss lands the medium unit, a medium miss the normal unit. */
+    /** A high-floor miss lands the medium unit, a medium miss the normal unit. */
     @Test
     public void missesFallToMediumThenNormalFloor() {
         k4.f_2.failingUnitIds.add(unit(R.string.admob_banner_hf));
@@ -44,7 +44,7 @@ public class BannerAdTest extends AppTestCase {
         assertEquals(unit(R.string.admob_banner), banner(startMain().findViewById(R.id.adViewContainer)).adUnitId);
     }
 
-    /** Rule: adaptive height by width band, capped at 15% of the screen height, floored at 50dp. */
+    /** Adaptive height by width band, capped at 15% of the screen height, floored at 50dp. */
     @Test
     public void adaptiveSizeFollowsWidthBandsCapAndFloor() {
         int[][] cases = {{360, 640, 56}, {480, 800, 68}, {600, 1000, 77}, {640, 1000, 81}, {700, 1000, 87}, {480, 400, 60}, {360, 300, 50}};

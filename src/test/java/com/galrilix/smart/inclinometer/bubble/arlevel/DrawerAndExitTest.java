@@ -31,7 +31,7 @@ public class DrawerAndExitTest extends AppTestCase {
         assertFalse(a.drawerLayout.isDrawerOpen(START));
     }
 
-    /** Job 5: the nav button opens the drawer; Settings counts a click and closes it. */
+    /** The nav button opens the drawer; Settings counts a click and closes it. */
     @Test
     public void navButtonOpensDrawerAndSettingsClosesIt() {
         MainDGDGActivity a = startMain();
@@ -42,7 +42,7 @@ public class DrawerAndExitTest extends AppTestCase {
         assertEquals(1, AppDGController.clickCount);
     }
 
-    /** Job 5: Share, Rate, Contact us, More apps and ad1-ad3 start their intents when something handles them. */
+    /** Share, Rate, Contact us, More apps and ad1-ad3 start their intents when something handles them. */
     @Test
     public void itemsStartTheirIntents() throws Exception {
         MainDGDGActivity a = startMain();
@@ -68,7 +68,7 @@ public class DrawerAndExitTest extends AppTestCase {
         }
     }
 
-    /** Job 5 rule: when nothing handles an item's intent its toast shows and nothing starts. */
+    /** When nothing handles an item's intent its toast shows and nothing starts. */
     @Test
     public void itemsToastWhenNothingHandles() {
         MainDGDGActivity a = startMain();
@@ -84,7 +84,7 @@ public class DrawerAndExitTest extends AppTestCase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Job 6: Back closes the drawer, then opens the exit dialog with its banner; Cancel, Rate and Exit act. */
+    /** Back closes the drawer, then opens the exit dialog with its banner; Cancel, Rate and Exit act. */
     @Test
     public void backClosesDrawerThenExitDialogActs() {
         MainDGDGActivity a = startMain();

@@ -26,7 +26,7 @@ public class LaunchTest extends AppTestCase {
         return s;
     }
 
-    /** Job 1: the required consent form shows, then the splash interstitial, then the main screen opens. */
+    /** The required consent form shows, then the splash interstitial, then the main screen opens. */
     @Test
     public void consentThenInterstitialThenMain() {
         ConsentInformation.status = ConsentInformation.REQUIRED;
@@ -37,7 +37,7 @@ public class LaunchTest extends AppTestCase {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    /** Job 1 rule: when every splash unit fails, "No Ads Available" shows and the main screen opens. */
+    /** When every splash unit fails, "No Ads Available" shows and the main screen opens. */
     @Test
     public void noFillToastsAndOpensMain() {
         launch(R.string.interstitial_hf, R.string.interstitial_mf, R.string.interstitial);
@@ -45,7 +45,7 @@ public class LaunchTest extends AppTestCase {
         assertFalse(AppDGController.interstitialLoaded);
     }
 
-    /** Job 1 rule: the waterfall goes hf then mf: with hf and the normal unit failing, mf fills and no toast shows. */
+    /** The waterfall goes hf then mf: with hf and the normal unit failing, mf fills and no toast shows. */
     @Test
     public void mediumFloorFillsAfterHighFloorMiss() {
         launch(R.string.interstitial_hf, R.string.interstitial);

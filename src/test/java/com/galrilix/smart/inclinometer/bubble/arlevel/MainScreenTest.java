@@ -31,7 +31,7 @@ public class MainScreenTest extends AppTestCase {
         ((BottomNavigationView) a.findViewById(R.id.bottom_navigation)).setSelectedItemId(id);
     }
 
-    /** Job 2: opens on the inclinometer, which shows a reading less the saved FLAT pitch calibration. */
+    /** Opens on the inclinometer, which shows a reading less the saved FLAT pitch calibration. */
     @Test
     public void inclinometerShowsCalibratedAngles() {
         addAccelerometer();
@@ -46,7 +46,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("Balance: 9.0°", text(a, R.id.tvBalance));
     }
 
-    /** Job 2 rule: no accelerometer gives the R.string.save toast and no listener. */
+    /** No accelerometer gives the R.string.save toast and no listener. */
     @Test
     public void noAccelerometerToastsAndRegistersNothing() {
         MainDGDGActivity a = Robolectric.buildActivity(MainDGDGActivity.class).setup().get();
@@ -54,7 +54,7 @@ public class MainScreenTest extends AppTestCase {
         assertTrue(shadowOf(sensorManager()).getListeners().isEmpty());
     }
 
-    /** Job 2 rule: onPause unregisters both listeners and removes refreshRunnable. */
+    /** onPause unregisters both listeners and removes refreshRunnable. */
     @Test
     public void pauseUnregistersAndStopsRefresh() {
         addAccelerometer();
@@ -68,7 +68,7 @@ public class MainScreenTest extends AppTestCase {
         assertFalse(a.handler.hasCallbacks(a.refreshRunnable));
     }
 
-    /** Job 3: on the Level tab a reading moves the bubble. */
+    /** On the Level tab a reading moves the bubble. */
     @Test
     public void levelBubbleFollowsReading() {
         MainDGDGActivity a = startMain();
@@ -82,7 +82,7 @@ public class MainScreenTest extends AppTestCase {
         assertEquals(80 * d, bubble.getTranslationY(), 0.01);
     }
 
-    /** Job 4: tabs swap fragments and title and count taps; counts 0 and 1 show no interstitial. */
+    /** Tabs swap fragments and title and count taps; counts 0 and 1 show no interstitial. */
     @Test
     public void tabsSwitchFragmentsAndTitle() {
         MainDGDGActivity a = startMain();
@@ -99,7 +99,7 @@ public class MainScreenTest extends AppTestCase {
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 4 rule: a switch at a count of 5 shows the interstitial behind a loading dialog. */
+    /** A switch at a count of 5 shows the interstitial behind a loading dialog. */
     @Test
     public void fifthSwitchShowsInterstitial() {
         MainDGDGActivity a = startMain();

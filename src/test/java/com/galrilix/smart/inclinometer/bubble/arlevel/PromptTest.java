@@ -40,7 +40,7 @@ public class PromptTest extends AppTestCase {
         return d;
     }
 
-    /** Job 7: at launch 3 with a Play Store installed the review flow activity starts. */
+    /** At launch 3 with a Play Store installed the review flow activity starts. */
     @Test
     public void reviewFlowStartsWithPlayStore() {
         PackageInfo store = new PackageInfo();
@@ -53,7 +53,7 @@ public class PromptTest extends AppTestCase {
         assertTrue(prefs().getLong(LAST, 0) > 0);
     }
 
-    /** Job 7 rules: one launch counted per start; no prompt below 3 launches or within 2 days; no Play Store fails quietly. */
+    /** One launch counted per start; no prompt below 3 launches or within 2 days; no Play Store fails quietly. */
     @Test
     public void reviewRules() {
         MainDGDGActivity a = main();
@@ -73,7 +73,7 @@ public class PromptTest extends AppTestCase {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** Job 11: the first run asks once; Allow requests POST_NOTIFICATIONS and a second start asks no more. */
+    /** The first run asks once; Allow requests POST_NOTIFICATIONS and a second start asks no more. */
     @Test
     public void firstRunAllowRequestsNotifications() {
         MainDGDGActivity a = startMain();
@@ -83,7 +83,7 @@ public class PromptTest extends AppTestCase {
         assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Job 11 rules: Cancel requests nothing but saves the flag; a granted permission is not asked for. */
+    /** Cancel requests nothing but saves the flag; a granted permission is not asked for. */
     @Test
     public void cancelAndGrantedAskNothing() {
         MainDGDGActivity a = startMain();

@@ -55,7 +55,7 @@ public class PurchaseTest extends AppTestCase {
         for (int id : new int[]{R.id.ad1, R.id.ad2, R.id.ad3}) assertEquals(!bought, a.navMenu.findItem(id).isVisible());
     }
 
-    /** Job 8: no store service: billing unavailable; the launch and Upgrade dialogs' Buy buys nothing. */
+    /** No store service: billing unavailable; the launch and Upgrade dialogs' Buy buys nothing. */
     @Test
     public void withoutStoreBuyBuysNothing() throws Exception {
         prefs().edit().putBoolean("shouldShowPurchaseDialog", true).putBoolean("isFirstRunNotificationsPermissionPromptShown", true).commit();
@@ -75,7 +75,7 @@ public class PurchaseTest extends AppTestCase {
         assertEquals(2, banners(a));
     }
 
-    /** Job 8: with the store, setup restores an owned purchase: ads and promo items gone, purchase acknowledged. */
+    /** With the store, setup restores an owned purchase: ads and promo items gone, purchase acknowledged. */
     @Test
     public void storeRestoresAndAcknowledgesPurchase() throws Exception {
         store("\"purchaseState\":0,\"acknowledged\":false");
@@ -87,7 +87,7 @@ public class PurchaseTest extends AppTestCase {
         assertTrue(r2.b_2.storePurchases.get(0).c.getBoolean("acknowledged"));
     }
 
-    /** Rule: a saved purchase shows no banner or launch dialog; a pending one then clears the flag. */
+    /** A saved purchase shows no banner or launch dialog; a pending one then clears the flag. */
     @Test
     public void savedPurchaseHidesAdsAndPendingClearsIt() throws Exception {
         prefs().edit().putBoolean("is_in_app_purchased", true).putBoolean("shouldShowPurchaseDialog", true).putBoolean("isFirstRunNotificationsPermissionPromptShown", true).commit();
@@ -100,7 +100,7 @@ public class PurchaseTest extends AppTestCase {
         assertFalse(prefs().getBoolean("is_in_app_purchased", true));
     }
 
-    /** Rule: an already acknowledged purchase bought through Buy is not acknowledged again. */
+    /** An already acknowledged purchase bought through Buy is not acknowledged again. */
     @Test
     public void acknowledgedPurchaseIsNotAcknowledgedAgain() throws Exception {
         store(null);

@@ -28,9 +28,9 @@ public class b_2 extends BillingClientWrapper {
     public final Context e;
     public final BillingLogger f = logger;
     public ServiceConnection h;
-    public final l7.c_2 purchasesListener;
+    public final app.main.PurchasesUpdatedListener purchasesListener;
 
-    public b_2(Context context, l7.c_2 purchasesListener) {
+    public b_2(Context context, app.main.PurchasesUpdatedListener purchasesListener) {
         this.e = context.getApplicationContext();
         this.purchasesListener = purchasesListener;
     }

@@ -12,9 +12,9 @@ import q5.d0_2;
 
 public final class j_2 implements ServiceConnection {
     public final b_2 client;
-    public final n2.f_2 listener;
+    public final app.main.BillingSetupListener listener;
 
-    public j_2(b_2 client, n2.f_2 listener) {
+    public j_2(b_2 client, app.main.BillingSetupListener listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -25,7 +25,7 @@ public final class j_2 implements ServiceConnection {
         client.a = 2;
         client.acknowledgeSupported = true;
         client.f.M(d0_2.C(6));
-        listener.z(k_2.i);
+        listener.onBillingSetupFinished(k_2.i);
     }
 
     @Override

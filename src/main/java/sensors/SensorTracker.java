@@ -42,7 +42,7 @@ public class SensorTracker {
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
     }
 
-    public void addCallback(c9.a_2 callback) {
+    public void addCallback(GravityCallback callback) {
         callbackRegistry.callbacks.add(callback);
     }
 
@@ -57,7 +57,7 @@ public class SensorTracker {
     /** Hands the filtered vector to every callback; does nothing before the first reading. */
     public void publish() {
         if (hasReading) {
-            for (c9.a_2 callback : callbackRegistry.callbacks) {
+            for (GravityCallback callback : callbackRegistry.callbacks) {
                 callback.onGravity(gravity[0], gravity[1], gravity[2]);
             }
         }
@@ -65,6 +65,6 @@ public class SensorTracker {
 
     /** The registered callbacks. */
     public static final class Registry {
-        public final List<c9.a_2> callbacks = new ArrayList<>();
+        public final List<GravityCallback> callbacks = new ArrayList<>();
     }
 }

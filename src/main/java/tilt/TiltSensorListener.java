@@ -9,8 +9,6 @@ import android.hardware.SensorManager;
 
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
-import v.h_2;
-
 /**
  * Accelerometer listener that turns each reading into the device's orientation and its pitch,
  * roll and balance angles. MainDGDGActivity registers it, loads the offsets and sets the callback.
@@ -25,7 +23,7 @@ public class TiltSensorListener implements SensorEventListener {
     public boolean listening;
     /** Null until the activity has checked for an accelerometer. */
     public Boolean accelerometerAvailable;
-    /** Saved calibration offsets in degrees, one slot per orientation (index h_2.b). */
+    /** Saved calibration offsets in degrees, one slot per orientation (see Orientation.index). */
     public final float[] pitchOffsets = new float[5];
     public final float[] rollOffsets = new float[5];
     public final float[] balanceOffsets = new float[5];
@@ -48,30 +46,30 @@ public class TiltSensorListener implements SensorEventListener {
         float z = event.values[2];
         int orientation;
         if (Math.abs(z) >= Math.max(Math.abs(x), Math.abs(y))) {
-            orientation = h_2.FLAT;
+            orientation = Orientation.FLAT;
         } else if (Math.abs(y) >= Math.abs(x)) {
-            orientation = y > 0 ? h_2.TOP : h_2.BOTTOM;
+            orientation = y > 0 ? Orientation.TOP : Orientation.BOTTOM;
         } else {
-            orientation = x > 0 ? h_2.RIGHT : h_2.LEFT;
+            orientation = x > 0 ? Orientation.RIGHT : Orientation.LEFT;
         }
         double balance;
         switch (orientation) {
-            case h_2.FLAT:
+            case Orientation.FLAT:
                 balance = Math.atan2(Math.hypot(x, y), Math.abs(z));
                 break;
-            case h_2.TOP:
+            case Orientation.TOP:
                 balance = Math.atan2(x, y);
                 break;
-            case h_2.RIGHT:
+            case Orientation.RIGHT:
                 balance = Math.atan2(-y, x);
                 break;
-            case h_2.BOTTOM:
+            case Orientation.BOTTOM:
                 balance = Math.atan2(-x, -y);
                 break;
             default:
                 balance = Math.atan2(y, -x);
         }
-        int slot = h_2.b(orientation);
+        int slot = Orientation.index(orientation);
         float pitch = (float) Math.toDegrees(Math.atan2(y, Math.hypot(x, z))) - pitchOffsets[slot];
         float roll = (float) Math.toDegrees(Math.atan2(x, Math.hypot(y, z))) - rollOffsets[slot];
         if (callback != null) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.applovin.exoplayer2.m.t_2;
 import com.galrilix.smart.inclinometer.bubble.arlevel.R;
 import com.galrilix.smart.inclinometer.bubble.arlevel.SplashDGActivity;
 import com.google.android.ump.ConsentForm;
@@ -49,7 +48,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 // An available form is loaded again; whether it shows is decided in
                 // ConsentInfoCallbacks.
                 if (consentInformation.isConsentFormAvailable()) {
-                    UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoCallbacks(splashActivity, consentInformation, activity), new t_2(2));
+                    UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoCallbacks(splashActivity, consentInformation, activity), new ConsentFormLoadFailureListener(2));
                 }
                 // Ads load only when consent allows requests; otherwise nothing further happens
                 // here.
@@ -73,7 +72,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 splashActivity.getClass();
                 consentInformation.getConsentStatus();
                 // Reloads the form whatever the consent status; the status read above is not used.
-                UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoCallbacks(splashActivity, consentInformation, activity), new t_2(2));
+                UserMessagingPlatform.loadConsentForm(activity, new ConsentInfoCallbacks(splashActivity, consentInformation, activity), new ConsentFormLoadFailureListener(2));
                 return;
             }
         }

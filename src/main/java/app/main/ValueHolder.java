@@ -3,7 +3,7 @@ package app.main;
 /**
  * Immutable pair of a value and an int kind tag.
  */
-public final class ValueHolder implements c9.a_2 {
+public final class ValueHolder implements sensors.GravityCallback {
     public final int kind;
     public final Object value;
 

@@ -38,9 +38,15 @@ import app.AppDGController;
 
 import app.main.ActivityButtonClickListener;
 import app.main.BaseActivity;
+import app.main.BillingSetupListener;
 import app.main.DismissDialogClickListener;
+import app.main.NavButtonClickListener;
 import app.main.NoOpDialogClickListener;
+import app.main.NotificationPermissionClickListener;
+import app.main.PurchaseDialog;
+import app.main.PurchasesUpdatedListener;
 import app.main.RatingPromptTask;
+import app.main.RefreshRunnable;
 import app.main.ValueHolder;
 
 import com.google.android.gms.internal.ads.mw0;
@@ -48,11 +54,11 @@ import com.google.android.gms.internal.ads.vs;
 import com.google.android.gms.internal.play_billing.p_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
-import com.mbridge.msdk.foundation.entity.o_2;
 
 import fragments.InclinoFragment;
 import fragments.LevelFragment;
 
+import tilt.Orientation;
 import tilt.TiltCallback;
 import tilt.TiltSensorListener;
 
@@ -92,7 +98,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
     public final ValueHolder sensorCallback = new ValueHolder(this, 0);
     public List items;
     public r2.b_2 billingClient;
-    public i.f_2 refreshRunnable;
+    public RefreshRunnable refreshRunnable;
 
 
     @Override
@@ -144,7 +150,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
             AppDGController.loadBannerAd(adViewContainer, AppDGController.getBannerAdUnitId(), adSize);
         }
         handler = new Handler();
-        refreshRunnable = new i.f_2(this, 15);
+        refreshRunnable = new RefreshRunnable(this, 15);
 
 
         // Delay in milliseconds. The rating prompt task runs once, 30 seconds after creation.
@@ -172,12 +178,12 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
 
         Handler handler = new Handler();
-        navButton.setOnClickListener(new h.b_2(this, 2));
+        navButton.setOnClickListener(new NavButtonClickListener(this, 2));
 
         items = new ArrayList<>();
 
-        billingClient = new r2.b_2(this, new l7.c_2(this, 14));
-        n2.f_2 setupListener = new n2.f_2(this, 19);
+        billingClient = new r2.b_2(this, new PurchasesUpdatedListener(this, 14));
+        BillingSetupListener setupListener = new BillingSetupListener(this, 19);
         r2.b_2 client = billingClient;
         // Connect to the Play billing service
         startConnection:
@@ -185,17 +191,17 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
             if (client.a()) {
                 p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
                 client.f.M(d0_2.C(6));
-                setupListener.z(k_2.i);
+                setupListener.onBillingSetupFinished(k_2.i);
             } else if (client.a == 1) {
                 p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
                 r2.f_2 result = k_2.d;
                 client.f.L(d0_2.B(37, 6, result));
-                setupListener.z(result);
+                setupListener.onBillingSetupFinished(result);
             } else if (client.a == 3) {
                 p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 r2.f_2 result = k_2.j;
                 client.f.L(d0_2.B(38, 6, result));
-                setupListener.z(result);
+                setupListener.onBillingSetupFinished(result);
             } else {
                 // The state is set to connecting before binding, so a second call made meanwhile
                 // takes the "already connecting" branch instead of binding twice.
@@ -242,7 +248,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 p_2.d("BillingClient", "Billing service unavailable on device.");
                 r2.f_2 result = k_2.c;
                 client.f.L(d0_2.B(errorCode, 6, result));
-                setupListener.z(result);
+                setupListener.onBillingSetupFinished(result);
             }
         }
         // The purchase dialog opens on launch only when the flag is set and nothing has been
@@ -250,7 +256,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
         boolean shouldShowPurchaseDialog = prefsHelper.getBoolean(self, "shouldShowPurchaseDialog");
         if (!AppDGController.isPurchased) {
             if (shouldShowPurchaseDialog) {
-                com.bumptech.glide.d_2.H(MainDGDGActivity.this);
+                PurchaseDialog.show(MainDGDGActivity.this);
             }
         }
         Dialog dialog = new Dialog(MainDGDGActivity.this);
@@ -294,7 +300,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                     builder.setMessage("Please allow notifications permission for un-interrupted notifications. You can toggle permissions in app settings section of your phone.")
                             .setNegativeButton("Cancel", new NoOpDialogClickListener())
                             .setPositiveButton("Allow",
-                                    new com.applovin.impl.mediation.debugger.c_2(MainDGDGActivity.this, 3))
+                                    new NotificationPermissionClickListener(MainDGDGActivity.this, 3))
                     .show();
                 }
             }
@@ -396,12 +402,12 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
             float[] balanceOffsets = listener.balanceOffsets;
             Arrays.fill(balanceOffsets, 0.0F);
             SharedPreferences preferences = listener.activity.getPreferences(0);
-            for (int orientation : v.h_2.c(5)) {
+            for (int orientation : Orientation.values(5)) {
                 // Keys are "pitch.", "roll." or "balance." plus the orientation name, read from
                 // the private preferences of listener.activity.
-                pitchOffsets[v.h_2.b(orientation)] = preferences.getFloat("pitch.".concat(o_2.C(orientation)), 0.0F);
-                rollOffsets[v.h_2.b(orientation)] = preferences.getFloat("roll.".concat(o_2.C(orientation)), 0.0F);
-                balanceOffsets[v.h_2.b(orientation)] = preferences.getFloat("balance.".concat(o_2.C(orientation)), 0.0F);
+                pitchOffsets[Orientation.index(orientation)] = preferences.getFloat("pitch.".concat(Orientation.name(orientation)), 0.0F);
+                rollOffsets[Orientation.index(orientation)] = preferences.getFloat("roll.".concat(Orientation.name(orientation)), 0.0F);
+                balanceOffsets[Orientation.index(orientation)] = preferences.getFloat("balance.".concat(Orientation.name(orientation)), 0.0F);
             }
             listener.sensorManager = (SensorManager) listener.context.getSystemService("sensor");
             // listening starts true and is ANDed with every registration result, so one failed
@@ -578,7 +584,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 }
                 drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.actionUpgrade) {
-                com.bumptech.glide.d_2.H(MainDGDGActivity.this);
+                PurchaseDialog.show(MainDGDGActivity.this);
                 drawerLayout.closeDrawer(8388611);
             } else if (itemId == R.id.ad1) {
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.main;
 
 import android.app.AlertDialog;
 
@@ -7,12 +7,12 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 /**
  * The remove-ads purchase dialog.
  */
-public final class d_2 {
-    private d_2() {
+public final class PurchaseDialog {
+    private PurchaseDialog() {
     }
 
     /** Shows the dialog; Buy starts the billing flow for remove_ads, Close dismisses it. */
-    public static void H(MainDGDGActivity activity) {
+    public static void show(MainDGDGActivity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Upgrade")
                 .setMessage("Remove all ads from the app with a one-time purchase.")

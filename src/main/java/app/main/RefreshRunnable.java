@@ -1,4 +1,4 @@
-package i;
+package app.main;
 
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
@@ -7,11 +7,11 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
  * screen is resumed it hands the latest gravity reading to the level screen (through the
  * tracker's callbacks) and runs again 100 ms later.
  */
-public final class f_2 implements Runnable {
+public final class RefreshRunnable implements Runnable {
     public final MainDGDGActivity activity;
     public final int kind;
 
-    public f_2(MainDGDGActivity activity, int kind) {
+    public RefreshRunnable(MainDGDGActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

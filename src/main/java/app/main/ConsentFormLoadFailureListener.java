@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.m;
+package app.main;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.google.android.ump.UserMessagingPlatform;
 /**
  * Merged listener; kind 2 is the consent form's load-failure listener: it logs the error.
  */
-public final class t_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+public final class ConsentFormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;
 
-    public t_2(int kind) {
+    public ConsentFormLoadFailureListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package l7;
+package app.main;
 
 import app.core.TaggedWrapper;
 
@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Merged listener; kind 14 is the billing client's purchases-updated listener.
  */
-public final class c_2 {
+public final class PurchasesUpdatedListener {
     public final int kind;
     public final MainDGDGActivity activity;
 
-    public c_2(MainDGDGActivity activity, int kind) {
+    public PurchasesUpdatedListener(MainDGDGActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

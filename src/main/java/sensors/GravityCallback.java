@@ -1,6 +1,6 @@
-package c9;
+package sensors;
 
 /** Receives the low-pass filtered gravity vector (m/s², device axes) from SensorTracker. */
-public interface a_2 {
+public interface GravityCallback {
     void onGravity(float x, float y, float z);
 }

@@ -1,4 +1,4 @@
-package com.applovin.impl.mediation.debugger;
+package app.main;
 
 import android.content.DialogInterface;
 
@@ -8,11 +8,11 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
  * Dialog button of the main screen; kind 3 is "Allow" of the notification prompt, which asks
  * for the POST_NOTIFICATIONS permission.
  */
-public final class c_2 implements DialogInterface.OnClickListener {
+public final class NotificationPermissionClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final MainDGDGActivity activity;
 
-    public c_2(MainDGDGActivity activity, int kind) {
+    public NotificationPermissionClickListener(MainDGDGActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

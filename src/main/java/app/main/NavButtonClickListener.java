@@ -1,4 +1,4 @@
-package h;
+package app.main;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 /**
  * Click listener of the main screen; kind 2 is the nav button, which opens the drawer.
  */
-public final class b_2 implements View.OnClickListener {
+public final class NavButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final MainDGDGActivity activity;
 
-    public b_2(MainDGDGActivity activity, int kind) {
+    public NavButtonClickListener(MainDGDGActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package n2;
+package app.main;
 
 import android.util.Log;
 
@@ -9,17 +9,17 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 /**
  * Merged listener; kind 19 is the billing setup listener.
  */
-public final class f_2 {
+public final class BillingSetupListener {
     public final int kind;
     public final MainDGDGActivity activity;
 
-    public f_2(MainDGDGActivity activity, int kind) {
+    public BillingSetupListener(MainDGDGActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     /** Setup finished: once connected, restores the purchases the store holds. */
-    public final void z(r2.f_2 result) {
+    public final void onBillingSetupFinished(r2.f_2 result) {
         if (result.responseCode != 0) {
             Log.d("BillingClient", "Billing setup failed: " + result.responseCode + " " + result.debugMessage);
             return;

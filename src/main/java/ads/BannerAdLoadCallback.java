@@ -1,6 +1,5 @@
 package ads;
 
-import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -93,7 +92,6 @@ public final class BannerAdLoadCallback extends k4.c_2 {
                 k4.f_2 request = (k4.f_2) adRequest;
                 k4.g_2 bannerSize = (k4.g_2) adSize;
 
-                Context context = AppDGController.appContext;
                 final k4.h_2 newAdView;
                 newAdView = new k4.h_2(frame.getContext());
                 newAdView.setAdSize(bannerSize);

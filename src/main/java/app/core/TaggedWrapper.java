@@ -5,7 +5,6 @@ import ads.BannerAd;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -541,7 +540,6 @@ public final class TaggedWrapper
 					if (purchaseJson.optInt("purchaseState", 1) != 4) {
 						PrefsHelper prefsHelper = activity.prefsHelper;
 						BaseActivity self = activity.self;
-						Context context = AppDGController.appContext;
 						prefsHelper.putBoolean(self, "is_in_app_purchased", true);
 						AppDGController.isPurchased = true;
 						activity.refreshPurchaseState();
@@ -581,7 +579,6 @@ public final class TaggedWrapper
 					} else {
 						PrefsHelper prefsHelper = activity.prefsHelper;
 						BaseActivity self = activity.self;
-						Context context = AppDGController.appContext;
 						prefsHelper.putBoolean(self, "is_in_app_purchased", false);
 						AppDGController.isPurchased = false;
 					}

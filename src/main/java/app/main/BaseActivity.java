@@ -1,7 +1,9 @@
 package app.main;
 
+import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -33,13 +35,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * behind it.
      */
     public final void showToast(String str) {
-        Toast toast = this.toast;
-        if (toast != null) {
-            toast.cancel();
+        if (this.toast != null) {
+            this.toast.cancel();
         }
-        Toast makeText = Toast.makeText(this.self, str, 1);
-        this.toast = makeText;
-        makeText.setGravity(17, 0, 0);
+        this.toast = Toast.makeText(this.self, str, Toast.LENGTH_LONG);
+        this.toast.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 
@@ -55,9 +55,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // Item id 16908332 finishes the activity and consumes the event; all other items get the
+        // The home item finishes the activity and consumes the event; all other items get the
         // default handling.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -72,6 +72,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getSize(new Point());
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(new Point());
     }
 }

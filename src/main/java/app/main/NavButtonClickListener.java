@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
@@ -18,7 +19,6 @@ public final class NavButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 8388611 is Gravity.START.
-        activity.drawerLayout.openDrawer(8388611);
+        activity.drawerLayout.openDrawer(Gravity.START);
     }
 }

@@ -20,9 +20,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -177,7 +179,6 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnNavigationItemSelectedListener(this);
 
-        Handler handler = new Handler();
         navButton.setOnClickListener(new NavButtonClickListener(this, 2));
 
         items = new ArrayList<>();
@@ -227,8 +228,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                             Intent explicitIntent = new Intent(intent);
                             explicitIntent.setComponent(component);
                             explicitIntent.putExtra("playBillingLibraryVersion", client.b);
-                            // Flag 1 is Context.BIND_AUTO_CREATE.
-                            if (client.e.bindService(explicitIntent, client.h, 1)) {
+                            if (client.e.bindService(explicitIntent, client.h, Context.BIND_AUTO_CREATE)) {
                                 p_2.d("BillingClient", "Service was bonded successfully.");
                                 break startConnection;
                             }
@@ -259,14 +259,13 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 PurchaseDialog.show(MainDGDGActivity.this);
             }
         }
-        Dialog dialog = new Dialog(MainDGDGActivity.this);
-        exitDialog = dialog;
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView below.
-        dialog.requestWindowFeature(1);
+        exitDialog = new Dialog(MainDGDGActivity.this);
+        // The feature must be requested before setContentView below.
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         View inflate = View.inflate(this, R.layout.exit_dg_dialog, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvExit);
-        TextView rateBtn = (TextView) inflate.findViewById(R.id.tvRate);
+        TextView textView = inflate.findViewById(R.id.tvExit);
+        TextView rateBtn = inflate.findViewById(R.id.tvRate);
         TextView cancelBtn = inflate.findViewById(R.id.tvCancel);
         FrameLayout exit_dialog_banner_ad_layout = inflate.findViewById(R.id.avQCExitDialog);
         if (!AppDGController.isPurchased) {
@@ -281,8 +280,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
 
         exitDialog.setContentView(inflate);
         if (exitDialog.getWindow() != null) {
-            // -7829368 is 0xFF888888, which is Color.GRAY.
-            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-7829368));
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.GRAY));
         }
         updateAdVisibility();
         // The notification prompt is offered only on the first run. The flag below is written
@@ -311,10 +309,9 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
 
     @Override
     public final void onBackPressed() {
-        // 8388611 is Gravity.START. Back closes an open start drawer first and only otherwise
-        // shows the exit dialog.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        // Back closes an open start drawer first and only otherwise shows the exit dialog.
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             // exitDialog is static and rebuilt in every onCreate. The isShowing check keeps
             // repeated back presses from stacking it.
@@ -327,7 +324,6 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
         super.onDestroy();
         // Cancelling the timer discards the pending rating prompt if the activity is destroyed
         // within 30 seconds of onCreate.
-        Timer timer = this.timer;
         if (timer != null) {
             timer.cancel();
         }
@@ -351,11 +347,11 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
             } catch (Exception e) {
             }
         }
-        ((List) sensorTracker.callbackRegistry.callbacks).remove(sensorCallback);
+        sensorTracker.callbackRegistry.callbacks.remove(sensorCallback);
         sensorTracker.sensorManager.unregisterListener(sensorTracker.eventListener);
         // A null token removes every pending post on this handler, including refreshRunnable
         // posted in onResume.
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -380,7 +376,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
         // A null accelerometerAvailable means the check has not run yet. The result is cached on
         // the shared listener, so the sensor list is queried only once.
         if (available == null && listener.context != null) {
-            listener.sensorManager = (SensorManager) listener.context.getSystemService("sensor");
+            listener.sensorManager = (SensorManager) listener.context.getSystemService(Context.SENSOR_SERVICE);
             isAvailable = true;
             for (Integer type : Collections.singletonList(Sensor.TYPE_ACCELEROMETER)) {
                 // The && keeps the result true only if every listed sensor type has at least one
@@ -401,7 +397,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
             Arrays.fill(rollOffsets, 0.0F);
             float[] balanceOffsets = listener.balanceOffsets;
             Arrays.fill(balanceOffsets, 0.0F);
-            SharedPreferences preferences = listener.activity.getPreferences(0);
+            SharedPreferences preferences = listener.activity.getPreferences(Context.MODE_PRIVATE);
             for (int orientation : Orientation.values(5)) {
                 // Keys are "pitch.", "roll." or "balance." plus the orientation name, read from
                 // the private preferences of listener.activity.
@@ -409,7 +405,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 rollOffsets[Orientation.index(orientation)] = preferences.getFloat("roll.".concat(Orientation.name(orientation)), 0.0F);
                 balanceOffsets[Orientation.index(orientation)] = preferences.getFloat("balance.".concat(Orientation.name(orientation)), 0.0F);
             }
-            listener.sensorManager = (SensorManager) listener.context.getSystemService("sensor");
+            listener.sensorManager = (SensorManager) listener.context.getSystemService(Context.SENSOR_SERVICE);
             // listening starts true and is ANDed with every registration result, so one failed
             // registration leaves it false. The callback is attached only when all registrations
             // succeeded.
@@ -418,8 +414,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 List<Sensor> sensorList = listener.sensorManager.getSensorList(type);
                 if (sensorList.size() > 0) {
                     Sensor sensor = sensorList.get(0);
-                    // Delay 3 is SensorManager.SENSOR_DELAY_NORMAL.
-                    listener.listening = listener.sensorManager.registerListener(listener, sensor, 3) && listener.listening;
+                    listener.listening = listener.sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL) && listener.listening;
                 }
             }
             if (listener.listening) {
@@ -529,7 +524,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
              else if (itemId == R.id.nav_settings) {
                  AppDGController.clickCount++;
                  AppDGController.tabSwitched = true;
-                 drawerLayout.closeDrawer(8388611);
+                 drawerLayout.closeDrawer(Gravity.START);
             }
              else if (itemId == R.id.nav_share) {
                 try {
@@ -545,7 +540,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                     }
                 } catch (Exception e) {
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.rating) {
                 try {
                     // The market: scheme needs a store app. When starting it throws, the web page
@@ -559,7 +554,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                         showToast("No app found to open play store");
                     }
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.contactus) {
                 Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@mail.example"));
                 email.putExtra(Intent.EXTRA_SUBJECT, "Inclinometer Team");
@@ -569,7 +564,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 } else {
                     showToast("No email app found");
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.more_app) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Apps+Studio")));
@@ -582,10 +577,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                         showToast("No app found to open play store");
                     }
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.actionUpgrade) {
                 PurchaseDialog.show(MainDGDGActivity.this);
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.ad1) {
 
                 try {
@@ -600,7 +595,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.ad2) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" +
@@ -614,7 +609,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             } else if (itemId == R.id.ad3) {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.galrilix" +
@@ -628,7 +623,7 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
                 }
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         }
     }
@@ -639,7 +634,6 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
      * so a fragment not yet in the manager is skipped.
      */
     public final void updateAdVisibility() {
-        Context appContext = AppDGController.appContext;
         Fragment currentFragment2 = fragmentManager.findFragmentByTag("level");
         if (currentFragment2 instanceof LevelFragment) {
             ImageView adBanner = ((LevelFragment) currentFragment2).adBannerView;

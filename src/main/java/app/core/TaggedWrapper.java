@@ -11,10 +11,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.AppDGController;
@@ -95,12 +97,8 @@ import app.main.BaseActivity;
 import setup.Options;
 
 import support.ConsentHolder;
-import support.Handler;
 import support.Provider;
 import support.ResultFactory;
-import support.ViewModelFactory;
-
-import util.Pair;
 
 import widget.Loader;
 import widget.Resettable;
@@ -120,7 +118,6 @@ public final class TaggedWrapper
 			   AudienceNetworkActivityApi,
 			   tv0,
 			   f21,
-			   Handler,
 			   ConsentInformation.OnConsentInfoUpdateFailureListener,
 			   Callback,
 			   store.Reader,
@@ -310,13 +307,13 @@ public final class TaggedWrapper
 	}
 
 	@Override
-	public final void onStatus(MenuBuilder status) {
+	public final void onMenuModeChange(MenuBuilder menu) {
 	}
 
 	@Override
 	public final Object createFactory() {
 		Application application = (Application) ((Provider) this.target).getApplication();
-		return new ViewModelFactory(application);
+		return new ViewModelProvider.AndroidViewModelFactory(application);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class TaggedWrapperTest extends AppTestCase {
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {7}));
         assertEquals(7, ((InputStream) w.openDataFetcher(uri).loadData()).read());
         assertEquals(0, ((Buffer) new TaggedWrapper(ByteBuffer.wrap(new byte[2], 1, 1), 0).e()).position());
-        assertSame(app, ((support.ViewModelFactory) new TaggedWrapper(new support.Provider(app), 0).createFactory())
+        assertSame(app, ((androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory) new TaggedWrapper(new support.Provider(app), 0).createFactory())
                 .create(androidx.lifecycle.AndroidViewModel.class).getApplication());
         entries.Info info = new entries.Info(3, true);
         assertTrue(w.getEntryCount(info) == 3 && w.isEnabled(info));
@@ -79,7 +79,7 @@ public class TaggedWrapperTest extends AppTestCase {
         new TaggedWrapper(h, 0).onConsentInfoUpdateFailure(null);
         assertFalse(h.requestPending);
         config.Config cfg = new config.Config(new byte[1]);
-        w = new TaggedWrapper(new util.Pair(cfg, new setup.Options("HmacSHA256")), 9);
+        w = new TaggedWrapper(new android.util.Pair<>(cfg, new setup.Options("HmacSHA256")), 9);
         assertSame(cfg, ((encoding.Encoder) w.createHasher()).config);
         byte[] d = ((hashing.Hasher) new TaggedWrapper(null, 0).createHasher()).hash("abc".getBytes());
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad",

@@ -11,25 +11,21 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 public final class ActivityButtonClickListener implements View.OnClickListener {
     public final int actionType;
 
-    public ActivityButtonClickListener(MainDGDGActivity activity, int i) {
-        this.actionType = i;
+    public ActivityButtonClickListener(MainDGDGActivity activity, int actionType) {
+        this.actionType = actionType;
         this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionType;
-        MainDGDGActivity instance = this.activity;
-        switch (i) {
+        switch (this.actionType) {
             case 0: {
-                MainDGDGActivity current = MainDGDGActivity.instance;
-                instance.finishAffinity();
+                activity.finishAffinity();
                 return;
             }
             // Every value other than 0 lands here, not only 1.
             default: {
-                MainDGDGActivity current = MainDGDGActivity.instance;
-                instance.openPlayStore();
+                activity.openPlayStore();
                 return;
             }
         }

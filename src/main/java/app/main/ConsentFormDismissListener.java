@@ -24,8 +24,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     public final ConsentInformation consentInformation;
     public final SplashDGActivity splashActivity;
 
-    public ConsentFormDismissListener(SplashDGActivity splashDGActivity, ConsentInformation consentInformation, Activity activity, int i) {
-        this.actionType = i;
+    public ConsentFormDismissListener(SplashDGActivity splashDGActivity, ConsentInformation consentInformation, Activity activity, int actionType) {
+        this.actionType = actionType;
         this.splashActivity = splashDGActivity;
         this.consentInformation = consentInformation;
         this.activity = activity;
@@ -33,13 +33,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(final FormError formError) {
-        int i = this.actionType;
-        final Activity activity = this.activity;
-        final ConsentInformation consentInformation = this.consentInformation;
-        final SplashDGActivity splashActivity = this.splashActivity;
-        switch (i) {
+        switch (this.actionType) {
             case 0: {
-                int state = SplashDGActivity.splashState;
                 splashActivity.getClass();
                 // A form error is only logged and the flow continues.
                 if (formError != null) {
@@ -68,7 +63,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 return;
             }
             default: {
-                int state = SplashDGActivity.splashState;
                 splashActivity.getClass();
                 consentInformation.getConsentStatus();
                 // Reloads the form whatever the consent status; the status read above is not used.

@@ -24,13 +24,9 @@ public final class ConsentInfoCallbacks implements ConsentInformation.OnConsentI
 
     @Override // com.google.android.ump.UserMessagingPlatform.OnConsentFormLoadSuccessListener
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        int state = SplashDGActivity.splashState;
-        SplashDGActivity splashActivity = this.splashActivity;
         splashActivity.getClass();
-        ConsentInformation consentInformation = this.consentInformation;
         // Any other status leaves the loaded form unshown.
         if (consentInformation.getConsentStatus() == 2) {
-            Activity activity = this.activity;
             // Dismiss action 1 reloads the form, so it is loaded and shown again after every
             // dismissal while the status stays 2.
             consentForm.show(activity, new ConsentFormDismissListener(splashActivity, consentInformation, activity, 1));
@@ -39,11 +35,7 @@ public final class ConsentInfoCallbacks implements ConsentInformation.OnConsentI
 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
     public final void onConsentInfoUpdateSuccess() {
-        int state = SplashDGActivity.splashState;
-        SplashDGActivity splashActivity = this.splashActivity;
         splashActivity.getClass();
-        ConsentInformation consentInformation = this.consentInformation;
-        Activity activity = this.activity;
         // Action 0 continues to ad loading once the form closes or was not needed.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissListener(splashActivity, consentInformation, activity, 0));
     }

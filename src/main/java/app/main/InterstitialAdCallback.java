@@ -21,19 +21,16 @@ public final class InterstitialAdCallback extends m4.a_2 {
     public final Object contextHolder;
     public final Object listenerArg;
 
-    public InterstitialAdCallback(Object obj, Object listener, Object arg, int i) {
-        this.actionType = i;
-        this.contextHolder = obj;
-        this.listenerArg = listener;
-        this.adArg = arg;
+    public InterstitialAdCallback(Object contextHolder, Object listenerArg, Object adArg, int actionType) {
+        this.actionType = actionType;
+        this.contextHolder = contextHolder;
+        this.listenerArg = listenerArg;
+        this.adArg = adArg;
     }
 
     @Override
     public final void m(k4.k_2 adError) {
-        int i = this.actionType;
-        final Object adArg = this.adArg;
-        final Object contextHolder = this.contextHolder;
-        switch (i) {
+        switch (this.actionType) {
             // Case 0: contextHolder is the splash activity and adArg the request, reused for the
             // interstitial_mf retry.
             case 0:
@@ -50,10 +47,7 @@ public final class InterstitialAdCallback extends m4.a_2 {
 
     @Override
     public final void n(Object obj) {
-        int i = this.actionType;
-        Object listenerArg = this.listenerArg;
-        Object contextHolder = this.contextHolder;
-        switch (i) {
+        switch (this.actionType) {
             case 0:
                 t4.a_2 interstitialAd = (t4.a_2) obj;
                 Log.d("779_interHighFloor_", "onAdLoaded");
@@ -65,8 +59,7 @@ public final class InterstitialAdCallback extends m4.a_2 {
                 return;
             default:
                 t4.a_2 loadedAd = (t4.a_2) obj;
-                String str = (String) this.adArg;
-                ((ae0) contextHolder).d4(loadedAd, (String) listenerArg, str);
+                ((ae0) contextHolder).d4(loadedAd, (String) listenerArg, (String) adArg);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.main;
 
-import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -22,7 +21,6 @@ public final class NoOpCompleteListener implements OnCompleteListener, x3.d_2 {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
-        MainDGDGActivity instance = MainDGDGActivity.instance;
     }
 
     /**

@@ -32,7 +32,7 @@ public final class RatingPromptTask extends TimerTask {
     public final void run() {
         if (this.activity.prefsHelper.getCount(this.activity.self) >= 3) {
             // Two days in milliseconds
-            long j = System.currentTimeMillis() - 172800000L;
+            long twoDaysAgo = System.currentTimeMillis() - 172800000L;
             PrefsHelper prefsHelper = this.activity.prefsHelper;
             Context self = this.activity.self;
             prefsHelper.context = self;
@@ -41,7 +41,7 @@ public final class RatingPromptTask extends TimerTask {
             SharedPreferences preferences = self.getSharedPreferences((String) prefsHelper.name, prefsHelper.mode);
             prefsHelper.preferences = preferences;
             // A missing timestamp defaults to 0, so the first check passes.
-            if (j >= preferences.getLong("lastRatingAPIDialogViewTime", 0L)) {
+            if (twoDaysAgo >= preferences.getLong("lastRatingAPIDialogViewTime", 0L)) {
                 PrefsHelper helper = this.activity.prefsHelper;
                 Context selfContext = this.activity.self;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -54,11 +54,10 @@ public final class RatingPromptTask extends TimerTask {
                 // dismissed review still blocks prompts for two days.
                 editor.putLong("lastRatingAPIDialogViewTime", currentTimeMillis);
                 ((SharedPreferences.Editor) helper.editor).commit();
-                MainDGDGActivity instance = this.activity;
-                Context context = instance.getApplicationContext();
+                Context context = activity.getApplicationContext();
                 // Falls back to the activity itself when no application context is available.
                 if (context == null) {
-                    context = instance;
+                    context = activity;
                 }
                 f6.e_2 manager = new f6.e_2(new y6.e_2(context));
                 y6.e_2 reviewClient = (y6.e_2) manager.b;
@@ -102,7 +101,7 @@ public final class RatingPromptTask extends TimerTask {
                 }
                 // Both the failing and the pending task end in ReviewCompleteListener, which
                 // ignores failures.
-                forException.addOnCompleteListener(new ReviewCompleteListener(instance, manager));
+                forException.addOnCompleteListener(new ReviewCompleteListener(activity, manager));
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
@@ -25,13 +24,10 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        MainDGDGActivity instance = MainDGDGActivity.instance;
-        Activity activity = this.activity;
         activity.getClass();
         // A failed request is ignored and no flow is shown.
         if (task.isSuccessful()) {
             y6.a_2 reviewInfo = (y6.a_2) task.getResult();
-            f6.e_2 reviewManager = this.reviewManager;
             reviewManager.getClass();
             y6.b_2 reviewFlowState = (y6.b_2) reviewInfo;
             Task forResult;

@@ -10,28 +10,23 @@ public final class SplashDelayTask implements Runnable {
     public final int actionType;
     public final SplashDGActivity splashActivity;
 
-    public SplashDelayTask(SplashDGActivity splashDGActivity, int i) {
-        this.actionType = i;
+    public SplashDelayTask(SplashDGActivity splashDGActivity, int actionType) {
+        this.actionType = actionType;
         this.splashActivity = splashDGActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.actionType;
-        SplashDGActivity splashActivity = this.splashActivity;
-        switch (i) {
+        switch (this.actionType) {
             case 0: {
-                int state = SplashDGActivity.splashState;
                 splashActivity.onDelayElapsed();
                 return;
             }
             case 1: {
-                int state = SplashDGActivity.splashState;
                 splashActivity.finishSplash();
                 return;
             }
             default: {
-                int state = SplashDGActivity.splashState;
                 splashActivity.finishSplash();
                 return;
             }

@@ -22,7 +22,6 @@ import prefs.PrefsHelper;
  * after the timeout.
  */
 public class SplashDGActivity extends AppCompatActivity {
-    public static int splashState;
     public Activity activity;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean finished;

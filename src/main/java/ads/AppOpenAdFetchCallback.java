@@ -47,10 +47,10 @@ public final class AppOpenAdFetchCallback extends m4.a_2 {
 
     @Override
     public final void m(k_2 adError) {
-        String adError2 = adError.b;
+        String message = adError.b;
         switch (kind) {
             case 0:
-                Log.e("771_fetchAdHighFloor", "Failed: " + adError2);
+                Log.e("771_fetchAdHighFloor", "Failed: " + message);
                 // Clearing the ad lets loadAd and the resume check see that nothing is ready while
                 // the next floor loads.
                 manager.appOpenAd = null;
@@ -59,7 +59,7 @@ public final class AppOpenAdFetchCallback extends m4.a_2 {
                 sb.b(manager.appController, manager.appController.getString(R.string.openAppID_mf), adRequest, new AppOpenAdFetchCallback(manager, adRequest, 1));
                 break;
             default:
-                Log.e("771_fetchAMediumFloor", "Failed: " + adError2);
+                Log.e("771_fetchAMediumFloor", "Failed: " + message);
                 manager.appOpenAd = null;
                 sb.b(manager.appController, manager.appController.getString(R.string.openAppID), adRequest, new NormalFloorAppOpenFetchCallback(manager));
                 break;

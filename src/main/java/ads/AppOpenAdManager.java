@@ -88,21 +88,18 @@ public final class AppOpenAdManager implements LifecycleObserver, Application.Ac
                     // the first resume only arms the flag, later resumes may show an ad
                     if (AppDGController.firstResumeSkipped) {
                         if (!isShowingAd && appOpenAd != null) {
-                            long l = (new Date()).getTime() - loadTime;
+                            long elapsed = (new Date()).getTime() - loadTime;
                             // 14400000 ms is 4 hours, the same limit loadAd uses, so a showable ad
                             // is never one loadAd would refetch.
-                            if (l < 14400000L && appOpenAd != null) {
+                            if (elapsed < 14400000L && appOpenAd != null) {
                                 Log.d("771_AppOpenManager__", "Will show ad.");
-                                AppOpenAdShowCallback register = new AppOpenAdShowCallback(this, 0);
+                                AppOpenAdShowCallback showCallback = new AppOpenAdShowCallback(this, 0);
                                 if (!AppDGController.isAppOpenAdBlocked) {
                                     if (appOpenAd != null) {
-                                        y5.b_2 placement;
-                                        placement = register;
-                                        sb ad = appOpenAd;
                                         // The kind 0 callback is attached before c, so its
                                         // handlers update isShowingAd and appOpenAd for this ad.
-                                        ad.b.a = placement;
-                                        ad.c(currentActivity);
+                                        appOpenAd.b.a = showCallback;
+                                        appOpenAd.c(currentActivity);
                                     }
                                 }
                                 return;

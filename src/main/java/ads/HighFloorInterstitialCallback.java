@@ -31,8 +31,8 @@ public final class HighFloorInterstitialCallback extends m4.a_2 {
 
     @Override
     public final void m(k_2 adError) {
-        String adError2 = adError.b;
-        Log.e("779_interHighFloor_", adError2);
+        String message = adError.b;
+        Log.e("779_interHighFloor_", message);
         t4.a_2.a(activity, activity.getString(R.string.interstitial_mf), adRequest, new InterstitialLoadCallback(this, 1));
     }
 
@@ -45,8 +45,6 @@ public final class HighFloorInterstitialCallback extends m4.a_2 {
         // at the same time.
         AppDGController.isInterstitialShowing = true;
 
-        y5.b_2 adUnitState;
-        adUnitState = this.adUnitState;
         if (adUnitState != null) {
             interstitialAd.b(adUnitState);
         }

@@ -72,9 +72,7 @@ public final class InterstitialLoadCallback extends m4.a_2 {
                 Log.i("779_interMediumFloor_", "onAdLoaded");
                 AppDGController.isInterstitialShowing = true;
 
-                y5.b_2 adCallbackNormal;
-                adCallbackNormal = (y5.b_2) ((InterstitialAdCallback) owner).listenerArg;
-                interAd.b(adCallbackNormal);
+                interAd.b((y5.b_2) ((InterstitialAdCallback) owner).listenerArg);
                 interAd.c(((SplashDGActivity) ((InterstitialAdCallback) owner).contextHolder).activity);
                 break;
         }
@@ -82,22 +80,22 @@ public final class InterstitialLoadCallback extends m4.a_2 {
 
     @Override
     public final void m(k_2 adError) {
-        String adError2 = adError.b;
+        String message = adError.b;
         switch (kind) {
             case 0:
-                Log.i("779_interNormal_", adError2);
+                Log.i("779_interNormal_", message);
                 Toast.makeText(((HighFloorInterstitialCallback) ((InterstitialLoadCallback) owner).owner).activity, "No ads available", Toast.LENGTH_SHORT).show();
                 ((HighFloorInterstitialCallback) ((InterstitialLoadCallback) owner).owner).loadingDialog.dismiss();
                 break;
             case 1:
-                Log.i("779_interMediumFloor_", adError2);
+                Log.i("779_interMediumFloor_", message);
 
                 // A medium-floor miss retries once on the normal unit; a normal-floor miss ends
                 // the chain with a toast and the dialog dismissed.
                 t4.a_2.a(((HighFloorInterstitialCallback) owner).activity, ((HighFloorInterstitialCallback) owner).activity.getString(R.string.interstitial), ((HighFloorInterstitialCallback) owner).adRequest, new InterstitialLoadCallback(this, 0));
                 break;
             case 2:
-                Log.i("779_interNormal_", adError2);
+                Log.i("779_interNormal_", message);
                 // On the splash screen the final miss hands control back through
                 // onInterstitialUnavailable.
                 Toast.makeText(((SplashDGActivity) ((InterstitialAdCallback) ((InterstitialLoadCallback) owner).owner).contextHolder).activity, "No Ads Available", Toast.LENGTH_SHORT).show();
@@ -105,7 +103,7 @@ public final class InterstitialLoadCallback extends m4.a_2 {
 
                 break;
             default:
-                Log.i("779_interMediumFloor_", adError2);
+                Log.i("779_interMediumFloor_", message);
                 t4.a_2.a(((SplashDGActivity) ((InterstitialAdCallback) owner).contextHolder).activity, ((SplashDGActivity) ((InterstitialAdCallback) owner).contextHolder).activity.getString(R.string.interstitial), (k4.f_2) ((InterstitialAdCallback) owner).adArg, new InterstitialLoadCallback(this, 2));
 
                 break;

@@ -24,15 +24,14 @@ public final class NormalFloorAppOpenFetchCallback extends m4.a_2 {
 
     @Override
     public final void m(k_2 adError) {
-        String adError2 = adError.b;
+        String message = adError.b;
         manager.appOpenAd = null;
-        Log.e("771_fetchAdNormalFloor", "Failed: " + adError2);
+        Log.e("771_fetchAdNormalFloor", "Failed: " + message);
     }
 
     @Override
     public final void n(Object loadedAd) {
-        sb appOpenAd = (sb) loadedAd;
-        manager.appOpenAd = appOpenAd;
+        manager.appOpenAd = (sb) loadedAd;
         manager.loadTime = new Date().getTime();
         Log.d("771_fetchAdNormalFloor", "Succeed Normal ad loaded");
     }

@@ -263,22 +263,22 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
         // The feature must be requested before setContentView below.
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        View inflate = View.inflate(this, R.layout.exit_dg_dialog, null);
-        TextView textView = inflate.findViewById(R.id.tvExit);
-        TextView rateBtn = inflate.findViewById(R.id.tvRate);
-        TextView cancelBtn = inflate.findViewById(R.id.tvCancel);
-        FrameLayout exit_dialog_banner_ad_layout = inflate.findViewById(R.id.avQCExitDialog);
+        View dialogView = View.inflate(this, R.layout.exit_dg_dialog, null);
+        TextView exitBtn = dialogView.findViewById(R.id.tvExit);
+        TextView rateBtn = dialogView.findViewById(R.id.tvRate);
+        TextView cancelBtn = dialogView.findViewById(R.id.tvCancel);
+        FrameLayout exitDialogBanner = dialogView.findViewById(R.id.avQCExitDialog);
         if (!AppDGController.isPurchased) {
-            AppDGController.loadBannerAd(exit_dialog_banner_ad_layout, AppDGController.getBannerAdUnitId(),
+            AppDGController.loadBannerAd(exitDialogBanner, AppDGController.getBannerAdUnitId(),
                     g_2.k);
         }
 
-        textView.setOnClickListener(new ActivityButtonClickListener(this, 0));
+        exitBtn.setOnClickListener(new ActivityButtonClickListener(this, 0));
         cancelBtn.setOnClickListener(new DismissDialogClickListener());
 
         rateBtn.setOnClickListener(new ActivityButtonClickListener(this, 1));
 
-        exitDialog.setContentView(inflate);
+        exitDialog.setContentView(dialogView);
         if (exitDialog.getWindow() != null) {
             exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.GRAY));
         }
@@ -470,10 +470,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
     /**
      * Each tag gets its own transaction. Tags with no fragment are skipped.
      */
-    public static void hideFragments(String[] strArr, FragmentManager fragmentManager) {
-        for (String str : strArr) {
-            if (fragmentManager.findFragmentByTag(str) != null) {
-                fragmentManager.beginTransaction().hide(fragmentManager.findFragmentByTag(str)).commit();
+    public static void hideFragments(String[] tags, FragmentManager fragmentManager) {
+        for (String tag : tags) {
+            if (fragmentManager.findFragmentByTag(tag) != null) {
+                fragmentManager.beginTransaction().hide(fragmentManager.findFragmentByTag(tag)).commit();
             }
         }
     }
@@ -530,8 +530,8 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    String str12 = getResources().getString(R.string.app_name) + "\n\n";
-                    intent.putExtra("android.intent.extra.TEXT", str12 + "https://play.google.com/store/apps/details?id=" + MainDGDGActivity.this.getPackageName());
+                    String shareText = getResources().getString(R.string.app_name) + "\n\n";
+                    intent.putExtra("android.intent.extra.TEXT", shareText + "https://play.google.com/store/apps/details?id=" + MainDGDGActivity.this.getPackageName());
                     // The share chooser opens only when some app can handle plain-text sends.
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(Intent.createChooser(intent, "choose one"));
@@ -546,10 +546,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                     // The market: scheme needs a store app. When starting it throws, the web page
                     // is opened instead.
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
-                } catch (Exception e22) {
-                    Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                    if (intent3.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent3);
+                } catch (Exception e) {
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                    if (webIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(webIntent);
                     } else {
                         showToast("No app found to open play store");
                     }
@@ -569,10 +569,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Apps+Studio")));
                 } catch (Exception e) {
-                    Intent intent22 = new Intent("android.intent.action.VIEW");
-                    intent22.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio"));
-                    if (intent22.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent22);
+                    Intent webIntent = new Intent("android.intent.action.VIEW");
+                    webIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps+Studio"));
+                    if (webIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(webIntent);
                     } else {
                         showToast("No app found to open play store");
                     }
@@ -587,10 +587,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.dma" +
                             ".smart.gps.altimeter.altitude" + ".app")));
                 } catch (Exception e) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dma.smart.gps.altimeter" +
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.dma.smart.gps.altimeter" +
                             ".altitude.app&hl=en"));
-                    if (intent2.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent2);
+                    if (webIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(webIntent);
                     } else {
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
@@ -601,10 +601,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" +
                             "com.galrilix.smart.gpscamera.timestamp.newfree")));
                 } catch (Exception e) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galrilix.smart.gpscamera" +
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galrilix.smart.gpscamera" +
                             ".timestamp.newfree&hl=en"));
-                    if (intent2.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent2);
+                    if (webIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(webIntent);
                     } else {
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
@@ -615,10 +615,10 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.galrilix" +
                             ".smart.gpslocation.share" + ".photostamp")));
                 } catch (Exception e) {
-                    Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galrilix.smart.gpslocation" +
+                    Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galrilix.smart.gpslocation" +
                             ".share.photostamp&hl=en"));
-                    if (intent2.resolveActivity(getPackageManager()) != null) {
-                        startActivity(intent2);
+                    if (webIntent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(webIntent);
                     } else {
                         Toast.makeText(self, "No app found to open play store", Toast.LENGTH_LONG).show();
                     }
@@ -634,9 +634,9 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
      * so a fragment not yet in the manager is skipped.
      */
     public final void updateAdVisibility() {
-        Fragment currentFragment2 = fragmentManager.findFragmentByTag("level");
-        if (currentFragment2 instanceof LevelFragment) {
-            ImageView adBanner = ((LevelFragment) currentFragment2).adBannerView;
+        Fragment fragment = fragmentManager.findFragmentByTag("level");
+        if (fragment instanceof LevelFragment) {
+            ImageView adBanner = ((LevelFragment) fragment).adBannerView;
             if (AppDGController.isPurchased) {
                 if (adBanner != null) {
                     adBanner.setVisibility(View.GONE);
@@ -647,9 +647,9 @@ public class MainDGDGActivity extends BaseActivity implements NavigationView.OnN
                 }
             }
         }
-        currentFragment2 = fragmentManager.findFragmentByTag("inclino");
-        if (currentFragment2 instanceof InclinoFragment) {
-            ImageView adBanner = ((InclinoFragment) currentFragment2).adBannerView;
+        fragment = fragmentManager.findFragmentByTag("inclino");
+        if (fragment instanceof InclinoFragment) {
+            ImageView adBanner = ((InclinoFragment) fragment).adBannerView;
             if (AppDGController.isPurchased) {
                 if (adBanner != null) {
                     adBanner.setVisibility(View.GONE);

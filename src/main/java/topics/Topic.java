@@ -26,11 +26,9 @@ public final class Topic {
 
     @Override
     public final int hashCode() {
-        long value = taxonomyVersion;
-        long value1 = modelVersion;
-        // Each long is folded to an int as Long.hashCode does, then combined by 31;
-        // taxonomyVersion 1, modelVersion 2, topicCode 3 gives (31*1+2)*31+3 = 1026.
-        return (((31 * (int) (value ^ (value >>> 32))) + (int) (value1 ^ (value1 >>> 32))) * 31) + topicCode;
+        // Each long is folded to an int, then combined by 31; taxonomyVersion 1, modelVersion 2,
+        // topicCode 3 gives (31*1+2)*31+3 = 1026.
+        return (((31 * Long.hashCode(taxonomyVersion)) + Long.hashCode(modelVersion)) * 31) + topicCode;
     }
 
     @Override

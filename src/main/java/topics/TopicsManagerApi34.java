@@ -15,10 +15,9 @@ public final class TopicsManagerApi34 extends TopicsManagerBase {
      */
     @Override
     public final GetTopicsRequest createRequest(GetTopicsRequestParams request) {
-        GetTopicsRequest topicsRequest = new GetTopicsRequest.Builder()
+        return new GetTopicsRequest.Builder()
                 .setAdsSdkName(request.adsSdkName)
                 .setShouldRecordObservation(request.shouldRecordObservation)
                 .build();
-        return topicsRequest;
     }
 }

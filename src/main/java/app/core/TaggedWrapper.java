@@ -258,8 +258,7 @@ public final class TaggedWrapper
 		long storedTime = storage.queryTime.get();
 		long elapsed = now - storedTime;
 		long timeout = ((Core) this.target).settings.getLong(null, Flags.QUERY_URL_TIMEOUT);
-		boolean expired = elapsed > timeout;
-		return expired;
+		return elapsed > timeout;
 	}
 
 	@Override
@@ -512,8 +511,7 @@ public final class TaggedWrapper
 
 	@Override
 	public final Object openStream(byte[] byArray) {
-		ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byArray);
-		return byteArrayInputStream;
+		return new ByteArrayInputStream(byArray);
 	}
 
 	@Override

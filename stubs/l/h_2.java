@@ -4,7 +4,7 @@ package l;
 public class h_2 {
     public final q4.b2_2 b = new q4.b2_2();
 
-    /** kind is the merged-class selector (17 = request builder); it changes nothing here. */
+    /** kind selects the role (17 = request builder); it changes nothing here. */
     public h_2(int kind) {
     }
 }

@@ -78,7 +78,7 @@ public class AppDGController extends Application {
                 new HighFloorInterstitialCallback(new AppOpenAdDismissCallback(), dialog, activity, request));
     }
 
-    /** A request built as the first-commit code builds one: a 5000 ms timeout. */
+    /** A request as the splash and app-open code build one: a 5000 ms timeout. */
     private static k4.f_2 newRequest() {
         l.h_2 builder = new l.h_2(17);
         builder.b.l = 5000;

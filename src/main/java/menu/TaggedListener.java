@@ -5,8 +5,7 @@ import android.util.Log;
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
 /**
- * Merged listener; kind 16 is the acknowledge-purchase listener. Its result was stripped, so it
- * only logs that the request finished.
+ * The acknowledge-purchase listener (kind 16): it only logs that the request finished.
  */
 public final class TaggedListener {
     public final int kind;

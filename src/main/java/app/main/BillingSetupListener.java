@@ -7,7 +7,7 @@ import app.core.TaggedWrapper;
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
 /**
- * Merged listener; kind 19 is the billing setup listener.
+ * The billing setup listener (kind 19).
  */
 public final class BillingSetupListener {
     public final int kind;

@@ -6,7 +6,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * Merged listener; kind 2 is the consent form's load-failure listener: it logs the error.
+ * The consent form's load-failure listener (kind 2): it logs the error.
  */
 public final class ConsentFormLoadFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int kind;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
 /**
- * Click listener of the main screen; kind 2 is the nav button, which opens the drawer.
+ * The main screen's nav button listener (kind 2): it opens the drawer.
  */
 public final class NavButtonClickListener implements View.OnClickListener {
     public final int kind;

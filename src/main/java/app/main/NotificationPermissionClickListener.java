@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
 /**
- * Dialog button of the main screen; kind 3 is "Allow" of the notification prompt, which asks
- * for the POST_NOTIFICATIONS permission.
+ * "Allow" of the main screen's notification prompt (kind 3): it asks for the POST_NOTIFICATIONS
+ * permission.
  */
 public final class NotificationPermissionClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -7,7 +7,7 @@ import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 import java.util.List;
 
 /**
- * Merged listener; kind 14 is the billing client's purchases-updated listener.
+ * The billing client's purchases-updated listener (kind 14).
  */
 public final class PurchasesUpdatedListener {
     public final int kind;

@@ -3,9 +3,9 @@ package app.main;
 import com.galrilix.smart.inclinometer.bubble.arlevel.MainDGDGActivity;
 
 /**
- * Runnables of the main screen, told apart by kind. Kind 15 is its refreshRunnable: while the
- * screen is resumed it hands the latest gravity reading to the level screen (through the
- * tracker's callbacks) and runs again 100 ms later.
+ * The main screen's refreshRunnable (kind 15): while the screen is resumed it hands the latest
+ * gravity reading to the level screen (through the tracker's callbacks) and runs again 100 ms
+ * later.
  */
 public final class RefreshRunnable implements Runnable {
     public final MainDGDGActivity activity;
